@@ -29,9 +29,9 @@ class CobaltStub(port: Int = 0, private val limit: Int = Int.MAX_VALUE) {
     fun stop() = server.stop(0)
 
     private fun json(ex: HttpExchange) = buildJsonObject {
-        val body = runCatching { Json.parseToJsonElement(ex.requestBody.readBytes().decodeToString()).jsonObject }
-        val link = body.getOrNull()?.get("url")?.jsonPrimitive?.contentOrNull
-        val format = body.getOrNull()?.get("aFormat")?.jsonPrimitive?.contentOrNull
+        val body = runCatching { Json.parseToJsonElement(ex.requestBody.readBytes().decodeToString()).jsonObject }.getOrNull()
+        val link = body?.get("url")?.jsonPrimitive?.contentOrNull
+        val format = body?.get("aFormat")?.jsonPrimitive?.contentOrNull
         val file = runCatching { URI(link).path.substringAfterLast('/') }.getOrDefault("")
         when {
             ++requests > limit -> { put("status", "rate-limit"); put("text", "over the limit of $limit requests") }
